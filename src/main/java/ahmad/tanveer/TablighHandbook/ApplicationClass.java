@@ -11,6 +11,7 @@ public class ApplicationClass extends Application {
 
     @Override
     protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
     }
 
     @Override
