@@ -25,15 +25,18 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
-    @Test
-    public void launch() throws Exception {
+    /** The launcher activity, started with the package manager's launch intent. */
+    static Activity launcher() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().visible().get();
+        return Robolectric.buildActivity(launcher, intent).setup().visible().get();
+    }
 
-        View window = activity.getWindow().getDecorView();
+    @Test
+    public void launch() throws Exception {
+        View window = launcher().getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/launch.png")) {

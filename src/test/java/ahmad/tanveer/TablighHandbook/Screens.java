@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,17 +13,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Starts the app's screens as the app joins them, and reads what they show. */
 final class Screens {
 
-    /** The launcher screen, from the package manager's launch intent. */
+    /** The launcher screen, started as the host starts it. */
     static Activity launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(BookActivity.class.getName(), intent.getComponent().getClassName());
-        return start(BookActivity.class, intent);
+        try {
+            Activity books = Launch.launcher();
+            idle();
+            assertEquals(BookActivity.class, books.getClass());
+            return books;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The screen that {@code from} started last, started with the intent that it was given. */
