@@ -11,10 +11,9 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 class SimplePagerAdapter extends PagerAdapter {
     /**
-     * This is static, so every instance pages through the ids from the most recently constructed
-     * adapter.
+     * The drawable ids of this adapter's own images, one page each.
      */
-    private static int[] imgIds;
+    private int[] imgIds;
 
 
     public SimplePagerAdapter(Context context, String img) {
@@ -30,7 +29,7 @@ class SimplePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Leaves imgIds as the last constructor call set it, or null if none has run.
+     * Leaves imgIds null.
      */
     public SimplePagerAdapter() {
     }

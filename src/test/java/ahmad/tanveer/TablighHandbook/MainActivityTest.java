@@ -77,4 +77,14 @@ public class MainActivityTest {
         assertImages(entry(one, 0).findViewById(R.id.img_butt), R.drawable.picture_one, R.drawable.picture_two);
         assertImages(entry(one, 1).findViewById(R.id.attach), R.drawable.picture_one);
     }
+
+    @Test
+    public void aSecondImageDialogLeavesTheFirstItsOwnImages() {
+        MainActivity one = entries(0);
+        entry(one, 0).findViewById(R.id.img_butt).performClick();
+        ViewPager first = ShadowDialog.getLatestDialog().findViewById(R.id.photo_view);
+        // A second tap that lands before the first dialog covers the list opens another one.
+        assertImages(entry(one, 1).findViewById(R.id.img_butt), R.drawable.picture_one);
+        assertEquals(2, first.getAdapter().getCount());
+    }
 }
