@@ -139,10 +139,11 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.NumberVi
             chapDropDown.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Both GONE and INVISIBLE count as collapsed. Collapsing also hides
-                    // bottomLine, and expanding leaves bottomLine as it is.
+                    // Both GONE and INVISIBLE count as collapsed. bottomLine shows and hides
+                    // with the sub chapters.
                     if (container.getVisibility() == View.GONE || container.getVisibility() == View.INVISIBLE) {
                         container.setVisibility(View.VISIBLE);
+                        bottomLine.setVisibility(View.VISIBLE);
                         chapDropDown.setImageDrawable(context.getDrawable(R.drawable.ic_arrow_drop_up_black_24dp));
                     } else {
                         container.setVisibility(View.GONE);
@@ -159,6 +160,11 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.NumberVi
             String[] subTit;    // Create array to show sub chapters
             LinearLayout.LayoutParams params;    // To add view params
             int count = 0;  // To count all sub chapters in chapter
+
+            // A recycled row starts collapsed, whatever the row that it showed before.
+            container.setVisibility(View.GONE);
+            bottomLine.setVisibility(View.GONE);
+            chapDropDown.setImageDrawable(context.getDrawable(R.drawable.ic_arrow_drop_down_black_24dp));
 
             try {
                 // Rows are recycled, so sub chapter views from an earlier binding must be removed
