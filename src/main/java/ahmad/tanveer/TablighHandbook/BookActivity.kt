@@ -6,7 +6,6 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +28,7 @@ class BookActivity : AppCompatActivity() {
         setContentView(R.layout.activity_chapter)
 
         val head = getString(R.string.books)
-        mNumbersList = findViewById<View>(R.id.rv_ch) as RecyclerView
+        mNumbersList = findViewById<RecyclerView>(R.id.rv_ch)
         val layoutManager = getGridLayoutManager()
 
         mNumbersList!!.layoutManager = layoutManager

@@ -130,8 +130,8 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.NumberViewHold
         public NumberViewHolder(View itemView) {
             super(itemView);
 
-            bookName = (TextView) itemView.findViewById(R.id.text);
-            bookImg = (ImageView) itemView.findViewById(R.id.img);
+            bookName = itemView.findViewById(R.id.text);
+            bookImg = itemView.findViewById(R.id.img);
 
             itemView.setOnClickListener(this);
         }

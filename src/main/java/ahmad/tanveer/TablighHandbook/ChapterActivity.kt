@@ -3,7 +3,6 @@ package ahmad.tanveer.TablighHandbook
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,7 +29,7 @@ class ChapterActivity : AppCompatActivity() {
         val headLabel: TextView = findViewById(R.id.head)
         headLabel.text = des
 
-        mNumbersList = findViewById<View>(R.id.rv_ch) as RecyclerView
+        mNumbersList = findViewById<RecyclerView>(R.id.rv_ch)
         val layoutManager = LinearLayoutManager(this)
 
         mNumbersList!!.layoutManager = layoutManager

@@ -131,11 +131,11 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.NumberVi
         public NumberViewHolder(View itemView) {
             super(itemView);
 
-            chapName = (TextView) itemView.findViewById(R.id.ch_tit);
-            container = (LinearLayout) itemView.findViewById(R.id.container);
-            bottomLine = (View) itemView.findViewById(R.id.line);
+            chapName = itemView.findViewById(R.id.ch_tit);
+            container = itemView.findViewById(R.id.container);
+            bottomLine = itemView.findViewById(R.id.line);
             chapName.setOnClickListener(this);
-            chapDropDown = (ImageView) itemView.findViewById(R.id.arrow);
+            chapDropDown = itemView.findViewById(R.id.arrow);
             chapDropDown.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -140,10 +140,10 @@ public class GreenAdapter extends RecyclerView.Adapter<GreenAdapter.NumberViewHo
         public NumberViewHolder(View itemView) {
             super(itemView);
 
-            listItemName = (TextView) itemView.findViewById(R.id.evd_tit);
-            listItemDes = (TextView) itemView.findViewById(R.id.evd_des);
-            listItemImg = (ImageButton) itemView.findViewById(R.id.img_butt);
-            listItemImgText = (TextView) itemView.findViewById(R.id.attach);
+            listItemName = itemView.findViewById(R.id.evd_tit);
+            listItemDes = itemView.findViewById(R.id.evd_des);
+            listItemImg = itemView.findViewById(R.id.img_butt);
+            listItemImgText = itemView.findViewById(R.id.attach);
 
             listItemImg.setOnClickListener(this);
             listItemImgText.setOnClickListener(this);
@@ -195,7 +195,7 @@ public class GreenAdapter extends RecyclerView.Adapter<GreenAdapter.NumberViewHo
             Dialog dia = new Dialog(context, R.style.ThemeOverlay_AppCompat_Dark);
             dia.setContentView(R.layout.open_image);
             dia.setTitle("Image Display");
-            ViewPager pager = (ViewPager) dia.findViewById(R.id.photo_view);
+            ViewPager pager = dia.findViewById(R.id.photo_view);
 
             SimplePagerAdapter mAdapter = new SimplePagerAdapter(context, sourceArray[adapterPosition][2]);
 

@@ -25,8 +25,8 @@ class InfoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.info_activity)
         // Each arrow toggles its section and flips its icon
-        val chapDropDown = findViewById<ImageView>(R.id.arrow) as ImageView
-        val container: LinearLayout = findViewById<LinearLayout>(R.id.container) as LinearLayout
+        val chapDropDown = findViewById<ImageView>(R.id.arrow)
+        val container: LinearLayout = findViewById<LinearLayout>(R.id.container)
         chapDropDown.setOnClickListener {
             // INVISIBLE counts as collapsed, so a section hidden either way opens on the first
             // tap. Collapsing always uses GONE, so the section also gives up its space.
@@ -43,8 +43,8 @@ class InfoActivity : AppCompatActivity() {
 
 
         // Same toggle as above, pairing arrow2 with container2.
-        val chapDropDown2 = findViewById<ImageView>(R.id.arrow2) as ImageView
-        val container2: LinearLayout = findViewById<LinearLayout>(R.id.container2) as LinearLayout
+        val chapDropDown2 = findViewById<ImageView>(R.id.arrow2)
+        val container2: LinearLayout = findViewById<LinearLayout>(R.id.container2)
         chapDropDown2.setOnClickListener {
             if (container2.getVisibility() == View.GONE || container2.getVisibility() == View.INVISIBLE) {
                 container2.setVisibility(View.VISIBLE)
@@ -55,8 +55,8 @@ class InfoActivity : AppCompatActivity() {
             }
         }
         // Same toggle again, pairing arrow3 with container3.
-        val chapDropDown3 = findViewById<ImageView>(R.id.arrow3) as ImageView
-        val container3: LinearLayout = findViewById<LinearLayout>(R.id.container3) as LinearLayout
+        val chapDropDown3 = findViewById<ImageView>(R.id.arrow3)
+        val container3: LinearLayout = findViewById<LinearLayout>(R.id.container3)
         chapDropDown3.setOnClickListener {
             if (container3.getVisibility() == View.GONE || container3.getVisibility() == View.INVISIBLE) {
                 container3.setVisibility(View.VISIBLE)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,7 +45,7 @@ class MainActivity : AppCompatActivity() {
         val headLabel: TextView = findViewById(R.id.head)
         headLabel.text = head
 
-        mNumbersList = findViewById<View>(R.id.rv_evd) as RecyclerView
+        mNumbersList = findViewById<RecyclerView>(R.id.rv_evd)
         // Horizontal list with one page per resource name, in extra order.
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
