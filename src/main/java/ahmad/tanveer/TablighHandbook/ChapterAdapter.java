@@ -233,7 +233,6 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.NumberVi
 
 
                                 Intent go = new Intent(context, MainActivity.class);
-                                String[] resId = chapterArray[adapterPosition][1].split(",");
                                 go.putExtra("id", chapterArray[adapterPosition][1]);
                                 go.putExtra("head", chapterArray[adapterPosition][0]);
                                 // MainActivity gets the full comma separated id list plus the
@@ -273,7 +272,6 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.NumberVi
 
             // Tapping the title opens the whole chapter without a scrollTo extra.
             Intent go = new Intent(context, MainActivity.class);
-            String[] resId = chapterArray[adapterPosition][1].split(",");
             go.putExtra("id", chapterArray[adapterPosition][1]);
             go.putExtra("head", chapterArray[adapterPosition][0]);
 
