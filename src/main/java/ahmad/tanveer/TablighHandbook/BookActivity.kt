@@ -27,7 +27,7 @@ class BookActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chapter)
 
-        val head = getString(R.string.books)
+        val sources = getString(R.string.books)
         mNumbersList = findViewById<RecyclerView>(R.id.rv_ch)
         val layoutManager = getGridLayoutManager()
 
@@ -37,7 +37,7 @@ class BookActivity : AppCompatActivity() {
         // The adapter receives only the application context and the "books" string. The grid
         // contents come from that string.
         mAdapter = BookAdapter(
-            this.applicationContext, head
+            this.applicationContext, sources
         )
         mNumbersList!!.adapter = mAdapter
     }

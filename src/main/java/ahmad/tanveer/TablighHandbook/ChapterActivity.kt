@@ -23,11 +23,11 @@ class ChapterActivity : AppCompatActivity() {
 
         // The "id" extra must hold a string resource id. A missing extra gives -1, which getString
         // rejects with Resources.NotFoundException.
-        val head = getString(this.getIntent().getIntExtra("id", -1))
+        val sources = getString(this.getIntent().getIntExtra("id", -1))
         // Used only as the label text. A missing extra leaves the label empty.
-        val des = this.getIntent().getStringExtra("head")
+        val head = this.getIntent().getStringExtra("head")
         val headLabel: TextView = findViewById(R.id.head)
-        headLabel.text = des
+        headLabel.text = head
 
         mNumbersList = findViewById<RecyclerView>(R.id.rv_ch)
         val layoutManager = LinearLayoutManager(this)
@@ -36,7 +36,7 @@ class ChapterActivity : AppCompatActivity() {
 
         mNumbersList!!.setHasFixedSize(true)
         mAdapter = ChapterAdapter(
-            this.applicationContext, head
+            this.applicationContext, sources
         )
         mNumbersList!!.adapter = mAdapter
     }

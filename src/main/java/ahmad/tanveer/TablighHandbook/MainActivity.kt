@@ -24,22 +24,22 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         val i = this.getIntent()
         // The "id" extra is required, and !! throws if it is absent. An empty string makes
-        // hh.get(0) throw in the log call.
-        val hh: String = i.getStringExtra("id")!!
-        Log.d("TAG", " id Check==" + hh + "==" + hh.get(0))
+        // ids.get(0) throw in the log call.
+        val ids: String = i.getStringExtra("id")!!
+        Log.d("TAG", " id Check==" + ids + "==" + ids.get(0))
         val scrollPos = this.getIntent().getIntExtra("scrollTo", 0)
         val head = this.getIntent().getStringExtra("head")
 
 
         // The id extra is a comma-separated list of string resource names
-        val link = hh.split(",").toTypedArray()
+        val names = ids.split(",").toTypedArray()
 
         // For example, "a,b" yields two pages. Names are not trimmed, so "a, b" looks up " b". An
         // unknown name gives id 0, and getString(0) throws.
-        val s = Array<String>(link.size) { "" }
-        for (k in link.indices) {
-            val resID = resources.getIdentifier(link[k], "string", packageName)
-            s[k] = getString(resID)
+        val sources = Array<String>(names.size) { "" }
+        for (k in names.indices) {
+            val resID = resources.getIdentifier(names[k], "string", packageName)
+            sources[k] = getString(resID)
         }
 
         val headLabel: TextView = findViewById(R.id.head)
@@ -53,10 +53,10 @@ class MainActivity : AppCompatActivity() {
 
         mNumbersList!!.setHasFixedSize(true)
         mAdapter = GreenAdapter(
-            this.applicationContext, s
+            this.applicationContext, sources
         )
         mNumbersList!!.adapter = mAdapter
-        // scrollTo indexes into s. The default 0 shows the first page.
+        // scrollTo indexes into sources. The default 0 shows the first page.
         mNumbersList!!.scrollToPosition(scrollPos)
     }
 
